@@ -1,0 +1,25 @@
+package cf.lunacc.reportex;
+
+import com.mrpowergamerbr.temmiewebhook.DiscordMessage;
+import com.mrpowergamerbr.temmiewebhook.TemmieWebhook;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+public class Report {
+  private static final String DiscordWebhook = (String) ReportEx.getInstance().getConfig().get("DiscordWebhook");;
+  private static final FileConfiguration config = ReportEx.getInstance().getConfig();
+
+  public static void send(Player player, String reason, Player players) {
+    TemmieWebhook temmie = new TemmieWebhook(DiscordWebhook);
+    DiscordMessage dm = new DiscordMessage("ReportEx | Reported by "+players.getName(), "Target: `"+player.getName()+"`\nUUID: `"+player.getUniqueId()+"`\nReason: `"+reason+"`", "https://minotar.net/helm/"+player.getName()+"/100.png");
+    temmie.sendMessage(dm);
+    for (Player p : Bukkit.getOnlinePlayers()) {
+      if (p.isOp()) {
+        p.sendMessage(ChatColor.GREEN +"[Report] "+ ChatColor.translateAlternateColorCodes('&', config.getString("Messages.ReportAlert").replace("<player>", player.getName()).replace("<reason>", reason)));
+      }
+    }
+  }
+}
