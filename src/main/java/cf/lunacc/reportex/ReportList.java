@@ -18,10 +18,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ReportList implements Listener {
 
   private static final Inventory inv = null;
-  private static HashMap<Player, String> ReportList = new HashMap<Player, String>();
+  private static HashMap<String, String> ReportList = new HashMap<String, String>();
 
   public static void addReportList(Player target, String Reason) {
-    ReportList.put(target, Reason);
+    ReportList.put(target.getName(), Reason);
   }
 
   public static HashMap getReportList() {
@@ -30,8 +30,8 @@ public class ReportList implements Listener {
 
   public static void ShowReportList(Player player) {
     Inventory inv = Bukkit.createInventory(null, 6  *9, ChatColor.AQUA +"Report List | Total: "+ReportList.size());
-    for (Player target : ReportList.keySet()) {
-      inv.addItem(createGuiItem(Material.PAPER, target.getName(), ChatColor.DARK_AQUA+"Reason: "+ ChatColor.GRAY+ReportList.get(target)));
+    for (String target : ReportList.keySet()) {
+      inv.addItem(createGuiItem(Material.PAPER, target, ChatColor.DARK_AQUA+"Reason: "+ ChatColor.GRAY+ReportList.get(target)));
     }
     player.openInventory(inv);
   }
@@ -57,9 +57,10 @@ public class ReportList implements Listener {
     Player player = (Player) e.getWhoClicked();
     // A left click on an entry removes that report and reopens the list
     if (e.getClick().equals(ClickType.LEFT)) {
+      e.setCancelled(true);
       ItemStack clickedItem = e.getCurrentItem();
       if (clickedItem == null || !clickedItem.hasItemMeta()) return;
-      Player target = Bukkit.getServer().getPlayer(clickedItem.getItemMeta().getDisplayName());
+      String target = clickedItem.getItemMeta().getDisplayName();
       ReportList.remove(target);
       player.sendMessage(ChatColor.GREEN+"[Success] "+ChatColor.WHITE+"Removed the report.");
       player.closeInventory();
