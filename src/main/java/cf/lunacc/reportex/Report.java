@@ -12,13 +12,13 @@ public class Report {
   private static final String DiscordWebhook = (String) ReportEx.getInstance().getConfig().get("DiscordWebhook");;
   private static final FileConfiguration config = ReportEx.getInstance().getConfig();
 
-  public static void send(Player player, String reason, Player players) {
+  public static void send(Player target, String reason, Player reporter) {
     TemmieWebhook temmie = new TemmieWebhook(DiscordWebhook);
-    DiscordMessage dm = new DiscordMessage("ReportEx | Reported by "+players.getName(), "Target: `"+player.getName()+"`\nUUID: `"+player.getUniqueId()+"`\nReason: `"+reason+"`", "https://minotar.net/helm/"+player.getName()+"/100.png");
+    DiscordMessage dm = new DiscordMessage("ReportEx | Reported by "+reporter.getName(), "Target: `"+target.getName()+"`\nUUID: `"+target.getUniqueId()+"`\nReason: `"+reason+"`", "https://minotar.net/helm/"+target.getName()+"/100.png");
     temmie.sendMessage(dm);
     for (Player p : Bukkit.getOnlinePlayers()) {
       if (p.isOp()) {
-        p.sendMessage(ChatColor.GREEN +"[Report] "+ ChatColor.translateAlternateColorCodes('&', config.getString("Messages.ReportAlert").replace("<player>", player.getName()).replace("<reason>", reason)));
+        p.sendMessage(ChatColor.GREEN +"[Report] "+ ChatColor.translateAlternateColorCodes('&', config.getString("Messages.ReportAlert").replace("<player>", target.getName()).replace("<reason>", reason)));
       }
     }
   }
