@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 public class Report {
-  private static final String DiscordWebhook = (String) ReportEx.getInstance().getConfig().get("DiscordWebhook");;
+  private static final String DiscordWebhook = (String) ReportEx.getInstance().getConfig().get("DiscordWebhook");
   private static final FileConfiguration config = ReportEx.getInstance().getConfig();
 
   public static void send(Player target, String reason, Player reporter) {
