@@ -17,7 +17,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ReportList implements Listener {
 
-  private static final Inventory inv = null;
   private static HashMap<String, String> ReportList = new HashMap<String, String>();
 
   public static void addReportList(Player target, String Reason) {
